@@ -1,0 +1,10 @@
+/* Stand-in for the AndEngine GLES1 engine: a short sound read from the app's assets. There is no audio device, so it is never played. */
+package org.anddev.andengine.audio.sound;
+
+public class Sound {
+	private final String mAssetPath;
+
+	Sound(final String pAssetPath) {
+		this.mAssetPath = pAssetPath;
+	}
+}

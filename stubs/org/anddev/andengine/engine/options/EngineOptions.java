@@ -1,0 +1,36 @@
+/* Stand-in for the AndEngine GLES1 engine: what the engine is built with. */
+package org.anddev.andengine.engine.options;
+
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+
+public class EngineOptions {
+	private final boolean mFullscreen;
+	private final ScreenOrientation mScreenOrientation;
+	private final RatioResolutionPolicy mResolutionPolicy;
+	private final Camera mCamera;
+	private final TouchOptions mTouchOptions = new TouchOptions();
+
+	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final RatioResolutionPolicy pResolutionPolicy, final Camera pCamera) {
+		this.mFullscreen = pFullscreen;
+		this.mScreenOrientation = pScreenOrientation;
+		this.mResolutionPolicy = pResolutionPolicy;
+		this.mCamera = pCamera;
+	}
+
+	public ScreenOrientation getScreenOrientation() {
+		return this.mScreenOrientation;
+	}
+
+	public Camera getCamera() {
+		return this.mCamera;
+	}
+
+	public TouchOptions getTouchOptions() {
+		return this.mTouchOptions;
+	}
+
+	public enum ScreenOrientation {
+		LANDSCAPE, PORTRAIT
+	}
+}

@@ -1,0 +1,47 @@
+/* Stand-in for the AndEngine GLES1 engine: an image at a place, with a touch area over its bounds. Nothing is drawn. */
+package org.anddev.andengine.entity.sprite;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+public class Sprite extends Entity implements Scene.ITouchArea {
+	private final float mWidth;
+	private final float mHeight;
+	private final TextureRegion mTextureRegion;
+
+	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion) {
+		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion);
+	}
+
+	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion) {
+		super(pX, pY);
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+		this.mTextureRegion = pTextureRegion;
+	}
+
+	public float getWidth() {
+		return this.mWidth;
+	}
+
+	public float getHeight() {
+		return this.mHeight;
+	}
+
+	@Override
+	public boolean contains(final float pX, final float pY) {
+		return pX >= this.mX && pX < this.mX + this.mWidth && pY >= this.mY && pY < this.mY + this.mHeight;
+	}
+
+	@Override
+	public float[] convertSceneToLocalCoordinates(final float pX, final float pY) {
+		return new float[] { pX - this.mX, pY - this.mY };
+	}
+
+	@Override
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		return false;
+	}
+}
