@@ -2,13 +2,8 @@
 package org.anddev.andengine.audio.music;
 
 public class Music {
-	private final String mAssetPath;
 	private boolean mLooping;
 	private float mVolume = 1;
-
-	Music(final String pAssetPath) {
-		this.mAssetPath = pAssetPath;
-	}
 
 	public boolean isLooping() {
 		return this.mLooping;

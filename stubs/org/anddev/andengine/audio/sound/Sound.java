@@ -2,9 +2,4 @@
 package org.anddev.andengine.audio.sound;
 
 public class Sound {
-	private final String mAssetPath;
-
-	Sound(final String pAssetPath) {
-		this.mAssetPath = pAssetPath;
-	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the AndEngine GLES1 engine: an image at a place, with a touch area over its bounds. Nothing is drawn. */
+/* Stand-in for the AndEngine GLES1 engine: an image at a place, with a touch area over its bounds. Nothing is drawn, so the region is not kept. */
 package org.anddev.andengine.entity.sprite;
 
 import org.anddev.andengine.entity.Entity;
@@ -9,7 +9,6 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 public class Sprite extends Entity implements Scene.ITouchArea {
 	private final float mWidth;
 	private final float mHeight;
-	private final TextureRegion mTextureRegion;
 
 	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion) {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion);
@@ -19,7 +18,6 @@ public class Sprite extends Entity implements Scene.ITouchArea {
 		super(pX, pY);
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureRegion = pTextureRegion;
 	}
 
 	public float getWidth() {

@@ -1,4 +1,4 @@
-/* Stand-in for the AndEngine GLES1 engine: a typeface at a size and colour. No glyphs are drawn. */
+/* Stand-in for the AndEngine GLES1 engine: a font's typeface. No glyphs are drawn, so size and colour are not kept. */
 package org.anddev.andengine.opengl.font;
 
 import android.graphics.Typeface;
@@ -6,17 +6,9 @@ import android.graphics.Typeface;
 import org.anddev.andengine.opengl.texture.Texture;
 
 public class Font {
-	private final Texture mTexture;
 	private final Typeface mTypeface;
-	private final float mSize;
-	private final boolean mAntiAlias;
-	private final int mColor;
 
 	public Font(final Texture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		this.mTexture = pTexture;
 		this.mTypeface = pTypeface;
-		this.mSize = pSize;
-		this.mAntiAlias = pAntiAlias;
-		this.mColor = pColor;
 	}
 }

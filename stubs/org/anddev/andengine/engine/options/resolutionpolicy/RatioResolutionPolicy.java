@@ -1,10 +1,7 @@
-/* Stand-in for the AndEngine GLES1 engine: keeps the scene's aspect ratio. There is no render surface to size here. */
+/* Stand-in for the AndEngine GLES1 engine: would keep the scene's aspect ratio on the render surface, which is not sized here. */
 package org.anddev.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy {
-	private final float mRatio;
-
 	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
-		this.mRatio = pWidthRatio / pHeightRatio;
 	}
 }

@@ -1,19 +1,13 @@
-/* Stand-in for the AndEngine GLES1 engine: the place of one image on a texture. */
+/* Stand-in for the AndEngine GLES1 engine: the size of one image placed on a texture. No pixels are uploaded, so the place is not kept. */
 package org.anddev.andengine.opengl.texture.region;
 
 import org.anddev.andengine.opengl.texture.Texture;
 
 public class TextureRegion {
-	private final Texture mTexture;
-	private final int mTexturePositionX;
-	private final int mTexturePositionY;
 	private final int mWidth;
 	private final int mHeight;
 
 	public TextureRegion(final Texture pTexture, final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight) {
-		this.mTexture = pTexture;
-		this.mTexturePositionX = pTexturePositionX;
-		this.mTexturePositionY = pTexturePositionY;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 	}
