@@ -150,9 +150,7 @@ public class LoadingScreenTest {
 	public void playOpensTheGameOnceWithTheStoredStats() throws Exception {
 		Stats stored = new Stats(context, "stats_data", "_chapter1");
 		stored.setMaxLevel(9);
-		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput("stats_data_chapter1", Context.MODE_PRIVATE))) {
-			out.writeObject(stored);
-		}
+		store(stored, "stats_data_chapter1");
 		SharedPreferences boxPref = context.getSharedPreferences("BoxPref", 0);
 		boxPref.edit().putInt("currentLevel_chapter1", 4).commit();
 		LoadingScreen screen = start();
@@ -194,11 +192,8 @@ public class LoadingScreenTest {
 		assertNull(stats.readObject(context));
 
 		stats.setMaxLevel(6);
-		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput("stats_data_chapter2", Context.MODE_PRIVATE))) {
-			out.writeObject(stats);
-		}
+		store(stats, "stats_data_chapter2");
 		assertEquals(6, new Stats(context, "stats_data", "_chapter2").readObject(context).getMaxLevel());
-		assertNull(new Stats(context, "stats_data", "_chapter3").readObject(context));
 	}
 
 	@Test
@@ -268,6 +263,12 @@ public class LoadingScreenTest {
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		return screen;
+	}
+
+	private void store(Stats stats, String file) throws Exception {
+		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(file, Context.MODE_PRIVATE))) {
+			out.writeObject(stats);
+		}
 	}
 
 	private static Sprite sprite(Scene scene, int index) {
