@@ -1,4 +1,4 @@
-/* Stand-in for the AndEngine GLES1 engine: a background made of entities. Nothing is drawn, so its colour is not kept. */
+/* Stand-in for the AndEngine GLES1 engine: a background made of entities. Nothing is drawn, so its colour and the entities' parallax factors are not kept. */
 package org.anddev.andengine.entity.scene.background;
 
 import java.util.ArrayList;
@@ -21,11 +21,9 @@ public class ParallaxBackground {
 	}
 
 	public static class ParallaxEntity {
-		private final float mParallaxFactor;
 		private final Entity mShape;
 
 		public ParallaxEntity(final float pParallaxFactor, final Entity pShape) {
-			this.mParallaxFactor = pParallaxFactor;
 			this.mShape = pShape;
 		}
 
