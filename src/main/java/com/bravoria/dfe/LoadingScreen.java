@@ -283,12 +283,12 @@ public class LoadingScreen extends BaseGameActivity implements IPaymentEvent, Sc
 					// start stops a second tap from posting exitRunnable again, and
 					// isloadingfinished stops entry into the game before the shared assets exist.
 					if (pSceneTouchEvent.isActionDown()&&!start&&isloadingfinished) {		
+						// start is set here, on the touch thread, before the post, so exit()
+						// runs once for this screen.
+						start=true;
 						runOnUiThread(new Runnable() {
 							  @Override
 							  public void run() {
-									// start is set on the UI thread before the post, so exit()
-									// runs once for this screen.
-									start=true;
 									mPlay.setScale(1.2f);
 									exitHandler.post(exitRunnable);
 							  	}

@@ -36,6 +36,7 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.scene.background.AutoParallaxBackground;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.ChangeableText;
+import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,6 +180,24 @@ public class LoadingScreenTest {
 		assertNotNull(shadowOf(screen).getNextStartedActivity());
 		assertEquals(1, ParticlyActivity.sStats.getMaxLevel());
 		assertEquals(1, context.getSharedPreferences("BoxPref", 0).getInt("currentLevel_chapter1", 0));
+	}
+
+	@Test
+	public void twoQuickTapsOnPlayOpenTheGameOnce() throws Exception {
+		LoadingScreen screen = start();
+		Scene scene = screen.getEngine().getScene();
+
+		// Both taps come in off the UI thread, as from the engine's update thread, before it runs.
+		Thread taps = new Thread(() -> {
+			scene.onSceneTouchEvent(new TouchEvent(MotionEvent.ACTION_DOWN, 400, 290));
+			scene.onSceneTouchEvent(new TouchEvent(MotionEvent.ACTION_DOWN, 400, 290));
+		});
+		taps.start();
+		taps.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(shadowOf(screen).getNextStartedActivity());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		assertEquals(1, context.getSharedPreferences("gamezombie", Context.MODE_PRIVATE).getInt("startcount", 0));
 	}
 
 	@Test
