@@ -165,7 +165,7 @@ public class LoadingScreen extends BaseGameActivity implements IPaymentEvent, Sc
         // opens.
         startcount=startcount+1;
     	savePreferences();
-        SharedPreferences settings = this.getSharedPreferences("BoxPref",0);
+        SharedPreferences settings = this.getSharedPreferences("BoxPref",MODE_PRIVATE);
         // The level is kept in a separate preferences file, BoxPref, and defaults to 1 when
         // absent. It is written back as Stats reports it after setMaxLevel.
         int currentLevel=settings.getInt("currentLevel_chapter1", 1);        
@@ -259,8 +259,8 @@ public class LoadingScreen extends BaseGameActivity implements IPaymentEvent, Sc
 		mScene.setBackground(autoParallaxBackground);
 		 //logo
 		mLogo=new Sprite((CAMERA_WIDTH-this.mLogoRegion.getWidth())/2, 0, this.mLogoRegion);
-		 // A loop count of -1 repeats without end. Each cycle grows to 1.02 and back in 2 seconds.
-		 IEntityModifier mod1 = new LoopEntityModifier(null, -1, null, 
+		 // LOOP_CONTINUOUS repeats without end. Each cycle grows to 1.02 and back in 2 seconds.
+		 IEntityModifier mod1 = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, 
 						new SequenceEntityModifier(new ScaleModifier(1f,1f,1.02f),  
 								new ScaleModifier(1f,1.02f,1f)));
 		 mLogo.registerEntityModifier(mod1); 
@@ -347,7 +347,7 @@ public class LoadingScreen extends BaseGameActivity implements IPaymentEvent, Sc
 			};
 			
 			// The button rocks between -3 and 3 degrees, with one full swing every 1.4 seconds.
-			IEntityModifier mod2 = new LoopEntityModifier(null, -1, null, 
+			IEntityModifier mod2 = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, 
 					new SequenceEntityModifier(new RotationModifier(0.7f, -3.0f, 3.0f),
 	                        new RotationModifier(0.7f, 3.0f, -3.0f)));
 			mRate.registerEntityModifier(mod2);

@@ -152,7 +152,7 @@ public class LoadingScreenTest {
 		Stats stored = new Stats(context, "stats_data", "_chapter1");
 		stored.setMaxLevel(9);
 		store(stored, "stats_data_chapter1");
-		SharedPreferences boxPref = context.getSharedPreferences("BoxPref", 0);
+		SharedPreferences boxPref = context.getSharedPreferences("BoxPref", Context.MODE_PRIVATE);
 		boxPref.edit().putInt("currentLevel_chapter1", 4).commit();
 		LoadingScreen screen = start();
 
@@ -179,7 +179,7 @@ public class LoadingScreenTest {
 		tap(screen, PLAY);
 		assertNotNull(shadowOf(screen).getNextStartedActivity());
 		assertEquals(1, ParticlyActivity.sStats.getMaxLevel());
-		assertEquals(1, context.getSharedPreferences("BoxPref", 0).getInt("currentLevel_chapter1", 0));
+		assertEquals(1, context.getSharedPreferences("BoxPref", Context.MODE_PRIVATE).getInt("currentLevel_chapter1", 0));
 	}
 
 	@Test
