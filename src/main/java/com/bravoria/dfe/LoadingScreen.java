@@ -23,7 +23,6 @@ import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
-import org.anddev.andengine.entity.modifier.IEntityModifier;
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
 import org.anddev.andengine.entity.modifier.MoveModifier;
 import org.anddev.andengine.entity.modifier.RotationModifier;
@@ -260,10 +259,9 @@ public class LoadingScreen extends BaseGameActivity implements IPaymentEvent, Sc
 		 //logo
 		mLogo=new Sprite((CAMERA_WIDTH-this.mLogoRegion.getWidth())/2, 0, this.mLogoRegion);
 		 // LOOP_CONTINUOUS repeats without end. Each cycle grows to 1.02 and back in 2 seconds.
-		 IEntityModifier mod1 = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, 
+		 mLogo.registerEntityModifier(new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, 
 						new SequenceEntityModifier(new ScaleModifier(1f,1f,1.02f),  
-								new ScaleModifier(1f,1.02f,1f)));
-		 mLogo.registerEntityModifier(mod1); 
+								new ScaleModifier(1f,1.02f,1f)))); 
 		 mScene.attachChild(mLogo);
 		 // The record line appears only once a positive best score exists. With 0, no text is
 		 // attached.
@@ -347,10 +345,9 @@ public class LoadingScreen extends BaseGameActivity implements IPaymentEvent, Sc
 			};
 			
 			// The button rocks between -3 and 3 degrees, with one full swing every 1.4 seconds.
-			IEntityModifier mod2 = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, 
+			mRate.registerEntityModifier(new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, 
 					new SequenceEntityModifier(new RotationModifier(0.7f, -3.0f, 3.0f),
-	                        new RotationModifier(0.7f, 3.0f, -3.0f)));
-			mRate.registerEntityModifier(mod2);
+	                        new RotationModifier(0.7f, 3.0f, -3.0f))));
 			mScene.attachChild(mRate);	
 			mScene.registerTouchArea(mRate);	
 			// The activity's own onAreaTouched below always returns false. Each sprite handles its
