@@ -16,8 +16,6 @@ public class MusicFactory {
 	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
 		final String path = sAssetBasePath + pAssetPath;
 		pContext.getAssets().open(path).close();
-		final Music music = new Music();
-		pMusicManager.mMusics.add(music);
-		return music;
+		return new Music();
 	}
 }

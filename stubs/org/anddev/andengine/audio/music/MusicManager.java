@@ -1,8 +1,5 @@
-/* Stand-in for the AndEngine GLES1 engine: keeps the music made with it. */
+/* Stand-in for the AndEngine GLES1 engine: would play the music made with it. There is no audio device, so it keeps none. */
 package org.anddev.andengine.audio.music;
 
-import java.util.ArrayList;
-
 public class MusicManager {
-	final ArrayList<Music> mMusics = new ArrayList<Music>();
 }

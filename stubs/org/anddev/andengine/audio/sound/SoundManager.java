@@ -1,8 +1,5 @@
-/* Stand-in for the AndEngine GLES1 engine: keeps the sounds made with it. */
+/* Stand-in for the AndEngine GLES1 engine: would play the sounds made with it. There is no audio device, so it keeps none. */
 package org.anddev.andengine.audio.sound;
 
-import java.util.ArrayList;
-
 public class SoundManager {
-	final ArrayList<Sound> mSounds = new ArrayList<Sound>();
 }

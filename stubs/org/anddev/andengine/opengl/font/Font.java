@@ -1,4 +1,4 @@
-/* Stand-in for the AndEngine GLES1 engine: a font's typeface. No glyphs are drawn, so size and colour are not kept. */
+/* Stand-in for the AndEngine GLES1 engine: a font made from a typeface. No glyphs are drawn, so the typeface, size and colour are not kept. */
 package org.anddev.andengine.opengl.font;
 
 import android.graphics.Typeface;
@@ -6,9 +6,6 @@ import android.graphics.Typeface;
 import org.anddev.andengine.opengl.texture.Texture;
 
 public class Font {
-	private final Typeface mTypeface;
-
 	public Font(final Texture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		this.mTypeface = pTypeface;
 	}
 }
